@@ -96,6 +96,7 @@ public class MainActivity extends Activity {
         mSplashDialog.showSplash();
 
         Constants.printLog("cyz================================:");
+        checkApkUpdate(this);
 
     }
     //初始化引擎
@@ -511,6 +512,14 @@ public class MainActivity extends Activity {
 
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == AR_CHECK_UPDATE) {
+            checkApkUpdate(this);
+        }
+    }
+
+    @Override
     protected void onPause() {
 
         Constants.printLog("onPause");
@@ -572,7 +581,7 @@ public class MainActivity extends Activity {
         mProxy.ShowInterstitialAd();
     }
     public  void ShowSplashAd(){
-
+        startActivity(new Intent(this, UnifiedSplashPortraitActivity.class));
     }
     public  void ReportData(JSONObject data){
         mProxy.ReportData(data);

@@ -1,0 +1,21 @@
+// Stand-in for vivo's ad SDK: what a splash ad tells.
+package com.vivo.mobilead.unified.splash;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoSplashAdListener {
+
+    void onAdShow();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdReady(View view);
+
+    void onAdClick();
+
+    void onAdSkip();
+
+    void onAdTimeOver();
+}
