@@ -1,10 +1,8 @@
-// Stand-in for vivo's union SDK settings: only what MainActivity sets.
+// Stand-in for vivo's union SDK settings: only what MainActivity sets. Nothing reads it here.
 package com.vivo.unionsdk.open;
 
 public class VivoConfigInfo {
-    private boolean mPassPrivacy;
 
     public void setPassPrivacy(boolean passPrivacy) {
-        mPassPrivacy = passPrivacy;
     }
 }
