@@ -27,8 +27,9 @@ public class UnifiedInterstitialActivity {
     private AdParams videoAdParams;
 
     /**
-     * Cleared on failure and on close, so each loaded ad can be shown once. A show() made after
-     * that only records isShow, and the ad appears on the next onAdReady.
+     * Cleared on failure and on close, so each loaded ad can be shown once. A close loads the next
+     * ad and a failure drops the ad, so a later show() loads again; either way the ad appears on the
+     * next onAdReady.
      */
     private Boolean isLoaded = false;
     private Boolean isShow = false;
@@ -50,6 +51,7 @@ public class UnifiedInterstitialActivity {
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 isLoaded = false;
+                vivoInterstitialAd = null;
                 Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
             }
 
@@ -66,7 +68,9 @@ public class UnifiedInterstitialActivity {
             @Override
             public void onAdClose() {
                 isLoaded = false;
+                isShow = false;
                 Log.d(TAG, "onAdClose");
+                loadAd();
             }
         };
         mediaListener = new MediaListener() {
@@ -140,6 +144,8 @@ public class UnifiedInterstitialActivity {
         isShow = true;
         if (isLoaded) {
             showAd();
+        } else if (vivoInterstitialAd == null) {
+            loadAd();
         }
     }
 

@@ -69,7 +69,7 @@ public class Constants {
         }
 
         if (!((month == 1 && day == 2 && isHoliday(new Date(year - 1900, 0, 1))) ||
-                (month == 2 && day >= 11 && day <= 17 && isHoliday(new Date(year - 1900, 1, 15))) ||
+                (month == 2 && day >= 11 && day <= 17 && day != 15 && isHoliday(new Date(year - 1900, 1, 15))) ||
                 (month == 4 && day == 6 && isHoliday(new Date(year - 1900, 3, 4))) ||
                 (month == 5 && day == 3 && isHoliday(new Date(year - 1900, 4, 1))) ||
                 (month == 6 && day == 8 && isHoliday(new Date(year - 1900, 5, 7))) ||

@@ -21,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,7 +115,20 @@ public class AdsTest extends ShellTest {
     public void interstitialAndFloatIconShow() {
         startGame();
         play(JSBridge::ShowInterstitial);
-        assertNotSame(MainActivity.mSplashDialog, ShadowDialog.getLatestDialog());
+        Dialog interstitial = ShadowDialog.getLatestDialog();
+        assertNotSame(MainActivity.mSplashDialog, interstitial);
+        assertTrue(interstitial.isShowing());
+        click(interstitial, "关闭");
+        assertFalse(interstitial.isShowing());
+        assertSame(interstitial, ShadowDialog.getLatestDialog());
+        play(JSBridge::ShowInterstitial);
+        assertNotSame(interstitial, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        setOnline(false);
+        click(interstitial = ShadowDialog.getLatestDialog(), "关闭");
+        setOnline(true);
+        play(JSBridge::ShowInterstitial);
+        assertNotSame(interstitial, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         ViewGroup content = activity.findViewById(android.R.id.content);

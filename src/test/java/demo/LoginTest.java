@@ -70,6 +70,7 @@ public class LoginTest extends ShellTest {
         assertTrue(Constants.isHoliday(new Date(126, 4, 1)));     // 1 May, a Friday
         assertTrue(Constants.isHoliday(new Date(127, 1, 1)));     // the first Monday of February
         assertFalse(Constants.isHoliday(new Date(127, 1, 8)));    // its second Monday
+        assertFalse(Constants.isHoliday(new Date(127, 1, 12)));   // a Friday, with 15 February a Monday
         assertFalse(Constants.isHoliday(new Date(126, 11, 16)));  // an ordinary Wednesday
     }
 }
