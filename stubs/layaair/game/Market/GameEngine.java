@@ -1,4 +1,4 @@
-// Stand-in for the LayaAir engine: no script runs here. It keeps what it is told, logs each call,
+// Stand-in for the LayaAir engine: no script runs here. It keeps its options, logs each call,
 // and shows one solid placeholder view where the game's surface would be.
 package layaair.game.Market;
 
@@ -18,7 +18,6 @@ public class GameEngine implements IPlugin {
 
     private final Context mContext;
     private final Map<String, String> mOptions = new LinkedHashMap<>();
-    private IPluginRuntimeProxy mProxy;
     private View mView;
 
     public GameEngine(Context context) {
@@ -27,7 +26,6 @@ public class GameEngine implements IPlugin {
 
     @Override
     public void game_plugin_set_runtime_proxy(IPluginRuntimeProxy proxy) {
-        mProxy = proxy;
     }
 
     @Override
