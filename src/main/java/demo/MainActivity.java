@@ -116,8 +116,8 @@ public class MainActivity extends Activity {
         mPlugin.game_plugin_set_option("gameUrl", "http://stand.alone.version/index.js");
         mPlugin.game_plugin_init(3);
         setContentView(R.layout.activity_main);
-        gameContainer = (ViewGroup) findViewById(R.id.game_container);
-        adContainer = (ViewGroup) findViewById(R.id.ad_container);
+        gameContainer = findViewById(R.id.game_container);
+        adContainer = findViewById(R.id.ad_container);
         // The union SDK is initialized before the game view is attached.
         initSDK();
         View v = mPlugin.game_plugin_get_view();
@@ -215,10 +215,10 @@ public class MainActivity extends Activity {
                 // The portrait splash ad opens only after the ad SDK reports success.
                 JSBridge.mMainActivity.startActivity(new Intent(JSBridge.mMainActivity, UnifiedSplashPortraitActivity.class));
 
-                UnifiedRewardVideoActivity unifiedRewardVideoActivity = new UnifiedRewardVideoActivity();
-                UnifiedBannerActivity unifiedBannerActivity= new UnifiedBannerActivity();
-                UnifiedInterstitialActivity unifiedInterstitialActivity=new UnifiedInterstitialActivity();
-                UnifiedFloatIconActivity unifiedFloatIconActivity=new UnifiedFloatIconActivity();
+                new UnifiedRewardVideoActivity();
+                new UnifiedBannerActivity();
+                new UnifiedInterstitialActivity();
+                new UnifiedFloatIconActivity();
             }
 
             @Override
@@ -373,7 +373,7 @@ public class MainActivity extends Activity {
         // Example: age 16 on a Sunday at 20:10 gets the dialog, while the same player at 21:00
         // proceeds. The dialog has no action, so neither StartLogin nor initAd runs.
         if ((age < 18) && Constants.isYoungLimit()) { // 未成年人在限制时段内，提示控制游戏时间
-            AlertDialog builder = new AlertDialog.Builder(this)
+            new AlertDialog.Builder(this)
                     .setTitle("防沉迷")
                     .setMessage("检测到您是未成年人,请控制游戏时间")
                     .setPositiveButton("确定", null)
@@ -473,7 +473,7 @@ public class MainActivity extends Activity {
                         ((Activity) context).finish();
                     }
                 });
-        android.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         // Touching outside cannot dismiss the dialog, so one of the two buttons must be chosen.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

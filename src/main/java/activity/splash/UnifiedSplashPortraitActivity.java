@@ -53,7 +53,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
     }
 
     @Override
