@@ -424,10 +424,9 @@ public class MainActivity extends Activity {
         String t_strPositive = "";
         String t_strNegative = "";
 
-        // t_IsZh is true for every country except CN, and that branch picks the English strings.
-        // CN gets the Chinese ones.
-        Boolean t_IsZh = !"CN".equals(getResources().getConfiguration().locale.getCountry());
-        if(t_IsZh){
+        // Every country except CN gets the English strings; CN gets the Chinese ones.
+        Boolean t_IsEnglish = !"CN".equals(getResources().getConfiguration().locale.getCountry());
+        if(t_IsEnglish){
             t_strTitle = "Unable to connect to the network";
             t_strMessage = "Whether to set the network?";
             t_strPositive = "Yes";
