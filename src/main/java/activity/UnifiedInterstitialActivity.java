@@ -131,7 +131,7 @@ public class UnifiedInterstitialActivity {
     protected void loadAd() {
         isLoaded = false;
         //图文加载和视频加载两种方式，开发选择其中一种即可
-        loadVieoAd();
+        loadVideoAd();
 
     }
 
@@ -168,7 +168,7 @@ public class UnifiedInterstitialActivity {
     }
 
     //加载视频广告
-    private void loadVieoAd() {
+    private void loadVideoAd() {
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(JSBridge.mMainActivity, videoAdParams, interstitialAdListener);
         //设置视频监听
         vivoInterstitialAd.setMediaListener(mediaListener);

@@ -47,7 +47,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
 
     @Override
     protected void initAdParams() {
-        initProtraitParams();
+        initPortraitParams();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
         }
     }
 
-    private void initProtraitParams() {
-        Constants.printLog("initProtraitParams:11111111111");
+    private void initPortraitParams() {
+        Constants.printLog("initPortraitParams:11111111111");
 
 
         AdParams.Builder builder = new AdParams.Builder(Constants.SPLASH_ID);
@@ -120,10 +120,10 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
         //开屏设置竖屏
         builder.setSplashOrientation(1);
 
-        Constants.printLog("initProtraitParams:222222222");
+        Constants.printLog("initPortraitParams:222222222");
 
         adParams = builder.build();
-        Constants.printLog("initProtraitParams:333333333");
+        Constants.printLog("initPortraitParams:333333333");
 
     }
 
