@@ -449,13 +449,13 @@ public class MainActivity extends Activity {
                             // Above API 10 the public wireless settings action is used. Older
                             // devices target the settings component directly. Any failure,
                             // including context not being an Activity, is caught and only printed.
-                            if(Build.VERSION.SDK_INT > 10 ) {
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ) {
                                 intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                             } else {
                                 intent = new Intent();
                                 ComponentName component = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
                                 intent.setComponent(component);
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                             }
                             ((Activity)context).startActivityForResult(intent, p_nTask);
                         } catch (Exception e) {
