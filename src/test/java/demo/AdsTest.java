@@ -25,7 +25,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 to 13: the ads start once the limit check passes, and the script's ad calls. */
+/** The ads start once the limit check passes, and the script's ad calls. */
 public class AdsTest extends ShellTest {
     private MainActivity activity;
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4, 5 and 6: log in, real name and the play-time limit, and the holiday rules. */
+/** Log in, real name and the play-time limit, and the holiday rules. */
 public class LoginTest extends ShellTest {
 
     private static AlertDialog loginScreen() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 3, 14 and 15: the start, online and offline, the splash, the lifecycle and the log. */
+/** The start, online and offline, the splash, the lifecycle and the log. */
 public class MainActivityTest extends ShellTest {
     private static final String ENGINE_INIT = "init 3 options {localize=true, gameUrl=http://stand.alone.version/index.js}";
 
